@@ -45,7 +45,7 @@ public class MobclixFullscreenAd extends Activity implements MobclixFullScreenAd
 		_loadingIndicator.setIndeterminateDrawable(this.getResources().getDrawable(R.drawable.progress_indeterminate));
 		_loadingIndicator.setVisibility(View.VISIBLE);
 		RelativeLayout liLayout = new RelativeLayout(this);
-		liLayout.addView(_loadingIndicator);
+		liLayout.addView(_loadingIndicator, getLoadingIndicatorParams());
 		addContentView(liLayout, new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		// The handler is created on the main thread here. Posts from showLoadingIndicator and
 		// hideLoadingIndicator therefore touch the view on the UI thread, whichever thread the ad
