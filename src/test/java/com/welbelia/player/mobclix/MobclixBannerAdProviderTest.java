@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.List;
+
 import com.mobclix.android.sdk.MobclixAdView;
 
 import org.junit.Test;
@@ -17,7 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 public class MobclixBannerAdProviderTest {
 
 	static String lastMetric(){
-		return ShadowLog.getLogsForTag("GSMetrics").get(ShadowLog.getLogsForTag("GSMetrics").size() - 1).msg;
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("GSMetrics");
+		return logs.get(logs.size() - 1).msg;
 	}
 
 	@Test
