@@ -36,13 +36,16 @@ public class BannerAdManager {
 		
 		// Does nothing while a banner is already shown, with no provider set, or for a format
 		// outside 0 to 3.
-		if(mBannerView == null && mBannerAdProvider != null && adFormat >= 0 && adFormat <= 3){
-			// Views may only be built and attached on the UI thread.
+		if(mBannerAdProvider != null && adFormat >= 0 && adFormat <= 3){
+			// Views may only be built and attached on the UI thread, which also checks for a shown
+			// banner, so that calls queued from other threads see each other's work.
 			mActivity.runOnUiThread(new Runnable(){
 
 				@Override
 				public void run() {
-						
+						if(mBannerView != null){
+							return;
+						}
 						mBannerView = new RelativeLayout(mActivity);
 						RelativeLayout.LayoutParams bVP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 						mBannerView.setLayoutParams(bVP);
@@ -67,22 +70,23 @@ public class BannerAdManager {
 	}
 	
 	public void hideBanner(){
-		if(mBannerView != null){
-			mActivity.runOnUiThread(new Runnable(){
+		mActivity.runOnUiThread(new Runnable(){
 
-				@Override
-				public void run() {
-					
-					mBannerAdProvider.cleanupBanner();
-					
-					ViewGroup parent = (ViewGroup)mBannerView.getParent();
-					parent.removeView(mBannerView);
-					// Clearing the field is what lets the next showBanner call build a new
-					// container.
-					mBannerView = null;
+			@Override
+			public void run() {
+				if(mBannerView == null){
+					return;
 				}
 				
-			});
-		}
+				mBannerAdProvider.cleanupBanner();
+				
+				ViewGroup parent = (ViewGroup)mBannerView.getParent();
+				parent.removeView(mBannerView);
+				// Clearing the field is what lets the next showBanner call build a new
+				// container.
+				mBannerView = null;
+			}
+			
+		});
 	}
 }

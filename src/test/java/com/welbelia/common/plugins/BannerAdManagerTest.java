@@ -72,4 +72,21 @@ public class BannerAdManagerTest {
 		assertTrue(box instanceof MobclixIABRectangleMAdView);
 		assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams)box.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
 	}
+
+	private void fromOtherThread(Runnable calls) throws InterruptedException{
+		Thread thread = new Thread(calls);
+		thread.start();
+		thread.join();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void callsQueuedFromAnotherThreadSeeEachOther() throws InterruptedException{
+		fromOtherThread(() -> { mManager.showBanner(1); mManager.showBanner(1); });
+		assertEquals(1, mContent.getChildCount());
+		fromOtherThread(() -> { mManager.hideBanner(); mManager.hideBanner(); });
+		assertEquals(0, mContent.getChildCount());
+		fromOtherThread(() -> { mManager.showBanner(1); mManager.hideBanner(); });
+		assertEquals(0, mContent.getChildCount());
+	}
 }
