@@ -98,20 +98,20 @@ public class MobclixFullscreenAd extends Activity implements MobclixFullScreenAd
 		switch(GameState.gameOrientation){
 		
 			case 0:
-				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				break;
 			case 1:
-				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 				break;
 			case 2:
-				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				break;
 			case 3:
-				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 				break;
 		}
 		
