@@ -47,8 +47,8 @@ public class BannerAdManager {
 							return;
 						}
 						mBannerView = new RelativeLayout(mActivity);
-						RelativeLayout.LayoutParams bVP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-						mBannerView.setLayoutParams(bVP);
+						RelativeLayout.LayoutParams bannerViewParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+						mBannerView.setLayoutParams(bannerViewParams);
 						
 						RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 						bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -62,7 +62,7 @@ public class BannerAdManager {
 						//getBanner() should return a View.
 						mBannerView.addView(mBannerAdProvider.getBanner(adFormat, mActivity), bannerParams);
 						
-						mActivity.addContentView(mBannerView, bVP);
+						mActivity.addContentView(mBannerView, bannerViewParams);
 					}
 			});
 		}
